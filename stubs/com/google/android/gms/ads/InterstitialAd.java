@@ -1,0 +1,56 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+
+/**
+ * Stands in for the Google Mobile Ads SDK's InterstitialAd, with no network and no ad content.
+ * loadAd completes later on the main thread, as a network load does, so a listener set just after
+ * it still hears onAdLoaded. show() stands for the full-screen ad being shown and then closed by
+ * the user: the listener hears onAdClosed later on the main thread.
+ */
+public class InterstitialAd {
+
+    private final Handler handler;
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+        handler = new Handler(context.getMainLooper());
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        listener = adListener;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void loadAd(AdRequest request) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    public void show() {
+        loaded = false;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+        });
+    }
+}
