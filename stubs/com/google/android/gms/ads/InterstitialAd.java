@@ -6,13 +6,15 @@ import android.os.Handler;
 /**
  * Stands in for the Google Mobile Ads SDK's InterstitialAd, with no network and no ad content.
  * loadAd completes later on the main thread, as a network load does, so a listener set just after
- * it still hears onAdLoaded. show() stands for the full-screen ad being shown and then closed by
- * the user: the listener hears onAdClosed later on the main thread.
+ * it still hears onAdLoaded, or onAdFailedToLoad when no ad unit id is set. show() stands for the
+ * full-screen ad being shown and then closed by the user: the listener hears onAdClosed later on
+ * the main thread.
  */
 public class InterstitialAd {
 
     private final Handler handler;
     private AdListener listener;
+    private String adUnitId;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -20,6 +22,7 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -34,9 +37,12 @@ public class InterstitialAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                if (listener != null) {
+                loaded = adUnitId != null && !adUnitId.isEmpty();
+                if (listener != null && loaded) {
                     listener.onAdLoaded();
+                } else if (listener != null) {
+                    // 1: an invalid request
+                    listener.onAdFailedToLoad(1);
                 }
             }
         });

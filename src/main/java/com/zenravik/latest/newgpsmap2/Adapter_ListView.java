@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Main list adapter. When the device is online, a row click shows an interstitial first and opens
- * the detail screen once that ad is closed.
+ * the detail screen once that ad is closed, or once it fails to load.
  */
 public class Adapter_ListView extends BaseAdapter{
     public Activity activity;
@@ -99,8 +99,9 @@ public class Adapter_ListView extends BaseAdapter{
                     AdRequest adRequest = new AdRequest.Builder().build();
                     interstitial.loadAd(adRequest);
 
-                    // onAdLoaded dismisses the dialog and shows the ad. The details open only from
-                    // onAdClosed, so the user reaches them after leaving the ad.
+                    // onAdLoaded dismisses the dialog and shows the ad. The details open from
+                    // onAdClosed, so the user reaches them after leaving the ad, or at once from
+                    // onAdFailedToLoad when no ad comes.
                     interstitial.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
@@ -110,6 +111,12 @@ public class Adapter_ListView extends BaseAdapter{
 
                         @Override
                         public void onAdClosed() {
+                            Start_Activity(pos);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(int errorCode) {
+                            progress.dismiss();
                             Start_Activity(pos);
                         }
                     });

@@ -92,6 +92,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rowClickOnlineOpensThatPostWhenTheAdFailsToLoad() {
+        activity.list_view_adapter.interstitial.setAdUnitId("");
+        list.getChildAt(3).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(progress.isShowing());
+        assertDetailsOf(2, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void rowClickOfflineOpensThatPostAtOnce() {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         list.getChildAt(3).performClick();
