@@ -38,11 +38,13 @@ public class InterstitialAd {
             @Override
             public void run() {
                 loaded = adUnitId != null && !adUnitId.isEmpty();
-                if (listener != null && loaded) {
-                    listener.onAdLoaded();
-                } else if (listener != null) {
-                    // 1: an invalid request
-                    listener.onAdFailedToLoad(1);
+                if (listener != null) {
+                    if (loaded) {
+                        listener.onAdLoaded();
+                    } else {
+                        // 1: an invalid request
+                        listener.onAdFailedToLoad(1);
+                    }
                 }
             }
         });
