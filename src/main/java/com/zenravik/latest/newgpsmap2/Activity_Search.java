@@ -17,9 +17,9 @@ public class Activity_Search extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        list_view = (ListView) findViewById(R.id.listView);
+        list_view = findViewById(R.id.listView);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

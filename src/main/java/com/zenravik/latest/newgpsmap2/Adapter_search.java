@@ -56,9 +56,9 @@ public class Adapter_search extends BaseAdapter{
         if(view == null){
             view = l_Inflater.inflate(R.layout.row_custom, null);
             h_View = new View_Holder();
-            h_View.item_image = (ImageView) view.findViewById(R.id.list_image);
-            h_View.item_title = (TextView) view.findViewById(R.id.list_title);
-            h_View.item_discription = (TextView) view.findViewById(R.id.list_discription);
+            h_View.item_image = view.findViewById(R.id.list_image);
+            h_View.item_title = view.findViewById(R.id.list_title);
+            h_View.item_discription = view.findViewById(R.id.list_discription);
             view.setTag(h_View);
         }else{
             h_View = (View_Holder) view.getTag();

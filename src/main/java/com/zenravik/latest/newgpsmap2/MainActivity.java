@@ -52,15 +52,15 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Must run before the list adapter is created below, which takes your_data as it stands.
         put_data_here();
         
-        button_Search = (ImageButton)findViewById(R.id.s_buton);
-        search_view = (EditText)findViewById(R.id.searchv);
+        button_Search = findViewById(R.id.s_buton);
+        search_view = findViewById(R.id.searchv);
         button_Search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,11 +97,11 @@ public class MainActivity extends Activity {
             }
         });
 
-        list_view = (ParallaxScollListView) findViewById(R.id.listView);
+        list_view = findViewById(R.id.listView);
         //inflate header
         header = LayoutInflater.from(this).inflate(R.layout.listview_header, null);
         //get imageview of header
-        mImageView = (ImageView) header.findViewById(R.id.layout_header_image);
+        mImageView = header.findViewById(R.id.layout_header_image);
         //set image view of header
         list_view.setParallaxImageView(mImageView);
         //add header to list
