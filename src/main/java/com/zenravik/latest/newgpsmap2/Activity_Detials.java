@@ -61,7 +61,7 @@ public class Activity_Detials extends Activity {
             public void onClick(View v) {
                 // Opens download_lnk in whichever app handles VIEW for that URI.
                 Uri uri = Uri.parse(download_lnk);
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }
         });
