@@ -87,7 +87,7 @@ public class Adapter_ListView extends BaseAdapter{
         // was first built for.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Kept in a static field because the ad callbacks open the row later, after this
                 // click handler has returned.
                 pos = position;

@@ -73,7 +73,7 @@ public class Adapter_search extends BaseAdapter{
         // Replaced on every getView so a recycled row opens the item it currently shows.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 post_title= data_list.get(position).getTitle_post();
                 post_detail= data_list.get(position).getDiscription();

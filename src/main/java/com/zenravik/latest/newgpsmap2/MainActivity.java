@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 
     public static MainActivity mc;
     public Adapter_ListView list_view_adapter;
-    public boolean oki_cusz;
+    public boolean match_found;
 
     public static InterstitialAd interstitial;
 
@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
                 // An empty query does nothing and leaves the previous results in place.
                 if (!search_txt.isEmpty()) {
                     search_data_list = new ArrayList<search_data>();
-                    oki_cusz = false;
+                    match_found = false;
                     for (int i = 0; i < your_data.size(); i++) {
                         // Case-insensitive substring match on titles only; descriptions are not
                         // searched. With these posts, "gps" matches seven of the eight titles, all
@@ -77,12 +77,12 @@ public class MainActivity extends Activity {
                         if (your_data.get(i).getTitle_post().toLowerCase().contains(search_txt.toLowerCase())) {
                             search_data_list.add(new search_data(your_data.get(i).getImage_header(), your_data.get(i).getTitle_post(),
                                     your_data.get(i).getDiscription(), your_data.get(i).getDownload_link()));
-                            oki_cusz = true;
+                            match_found = true;
                         }
                     }
                     // With no match the search screen is not opened, and the user stays here with
                     // no message.
-                    if (oki_cusz) {
+                    if (match_found) {
                         Intent i = new Intent(MainActivity.this, Activity_Search.class);
                         startActivity(i);
                     }
